@@ -1,0 +1,238 @@
+package app.identity.store;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.common.security.crypto.util.AesCipher;
+import app.common.security.crypto.util.Base64;
+import app.common.security.crypto.util.DigestUtil;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class DeviceIdentity {
+    private static final String primaryKey;
+    private static final String secondaryKey;
+    private static short[] charTable;
+    private String deviceId;
+    private String instanceId;
+    private int format = 3;
+    private int sdkLevel;
+
+    private static String decodeString(int i, int i2, int i3) {
+        char[] cArray1 = new char[i2 - i];
+        for (int i4 = 0; i4 < (i2 - i); i4++) {
+            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+        }
+        return new String(cArray1);
+    }
+
+    static {
+        charTable = new short[] {};
+        primaryKey = join(new byte[] {}, new byte[] {});
+        secondaryKey = join(new byte[] {}, new byte[] {});
+    }
+
+    private static String join(byte[]... arr) {
+        StringBuilder stringBuilder = new StringBuilder();
+        for (byte[] bArr : arr) {
+            stringBuilder.append(new String(Base64.decode(bArr)));
+        }
+        return stringBuilder.toString();
+    }
+
+    private static File storageFile(Context context) {
+        return new File(context.getFilesDir(), decodeString(138, 151, 2381));
+    }
+
+    static DeviceIdentity readStored(Context context) {
+        File storageFile = storageFile(context);
+        return !storageFile.exists() ? null : decryptAndParse(SystemSettings.readFile(storageFile));
+    }
+
+    static DeviceIdentity fromRecord(TokenRecord tokenRecord) {
+        if (tokenRecord != null) {
+            DeviceIdentity userInfo = new DeviceIdentity();
+            userInfo.setDeviceId(tokenRecord.getToken());
+            userInfo.setInstanceId(tokenRecord.getValue());
+            return userInfo;
+        }
+        throw new IllegalArgumentException(decodeString(0, 28, 3957));
+    }
+
+    static DeviceIdentity decryptAndParse(String str) {
+        return parseJson(decryptPrimary(str));
+    }
+
+    private static void persistIdIfMissing(Context context, String str) {
+        if (TextUtils.isEmpty(SystemSettings.getSetting(context, decodeString(28, 51, 6061))) && SystemSettings.hasRequiredPermission(context)) {
+            SystemSettings.putSetting(context, decodeString(51, 74, 4930), encryptSecondary(str));
+        }
+    }
+
+    private static String loadStoredId(Context context) {
+        return decryptSecondary(SystemSettings.getSetting(context, decodeString(156, 179, 4827)));
+    }
+
+    static DeviceIdentity getOrCreate(Context context) {
+        return createNew(context);
+    }
+
+    private static DeviceIdentity createNew(Context context) {
+        StringBuilder stringBuilder;
+        DeviceIdentity userInfo = new DeviceIdentity();
+        boolean isLegacyApi = Build.VERSION.SDK_INT < 23;
+        String secureValue = SystemSettings.getSecureSetting(context);
+        // Before API 23 the id is combined with a random UUID kept in the system settings
+        if (isLegacyApi) {
+            String loadStoredId = loadStoredId(context);
+            if (TextUtils.isEmpty(loadStoredId)) {
+                loadStoredId = UUID.randomUUID().toString();
+                persistIdIfMissing(context, loadStoredId);
+            }
+            stringBuilder = new StringBuilder();
+            stringBuilder.append(secureValue);
+            stringBuilder.append(loadStoredId);
+        } else {
+            stringBuilder = new StringBuilder();
+            stringBuilder.append(decodeString(129, 138, 8635));
+            stringBuilder.append(secureValue);
+        }
+        userInfo.setDeviceId(DigestUtil.hashToHex(stringBuilder.toString().getBytes(), true));
+        userInfo.setInstanceId(decodeString(128, 129, 6806));
+        userInfo.setSdkLevel(Build.VERSION.SDK_INT);
+        return userInfo;
+    }
+
+    static DeviceIdentity parseJson(String json) {
+        DeviceIdentity userInfo = null;
+        if (!TextUtils.isEmpty(json)) {
+            try {
+                JSONObject jSONObject = new JSONObject(json);
+                String optString = jSONObject.optString(decodeName(decodeString(74, 82, 126)), decodeString(82, 83, 7792));
+                String string = jSONObject.getString(decodeName(decodeString(83, 95, 9752)));
+                int optInt = jSONObject.optInt(decodeName(decodeString(95, 99, 6932)), 0);
+                if (!TextUtils.isEmpty(string)) {
+                    userInfo = new DeviceIdentity();
+                    userInfo.setDeviceId(string);
+                    userInfo.setInstanceId(optString);
+                    userInfo.setSdkLevel(optInt);
+                }
+            } catch (JSONException e) {
+                SystemSettings.logException(e);
+            }
+        }
+        return userInfo;
+    }
+
+    private String toJson() {
+        try {
+            return new JSONObject().put(decodeName(decodeString(99, 111, 5470)), this.deviceId).put(decodeName(decodeString(111, 119, 8529)), this.instanceId != null ? this.instanceId : decodeString(119, 120, 6707)).put(decodeName(decodeString(120, 124, 266)), this.format).put(decodeName(decodeString(124, 128, 3632)), this.sdkLevel).toString();
+        } catch (JSONException e) {
+            SystemSettings.logException(e);
+            return null;
+        }
+    }
+
+    static String encrypt(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return Base64.encodeToString(AesCipher.encryptAes(primaryKey, secondaryKey, str.getBytes()), decodeString(151, 156, 9292));
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return "";
+        }
+    }
+
+    static String encryptSecondary(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return Base64.encodeToString(AesCipher.encryptAes(secondaryKey, primaryKey, str.getBytes()), decodeString(179, 184, 9108));
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return "";
+        }
+    }
+
+    static String decodeName(String str) {
+        return new String(Base64.decode(str.getBytes()));
+    }
+
+    static String decryptPrimary(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return new String(AesCipher.decryptAes(primaryKey, secondaryKey, Base64.decode(str.getBytes())));
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return "";
+        }
+    }
+
+    static String decryptSecondary(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return new String(AesCipher.decryptAes(secondaryKey, primaryKey, Base64.decode(str.getBytes())));
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return "";
+        }
+    }
+
+    private boolean saveToFile(Context context) {
+        FileOutputStream fileOutputStream = null;
+        String encrypt = encrypt(toJson());
+        try {
+            fileOutputStream = context.openFileOutput(decodeString(184, 197, 7973), 0);
+            fileOutputStream.write(encrypt.getBytes());
+            fileOutputStream.flush();
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return false;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (Exception e) {
+                    SystemSettings.logException(e);
+                }
+            }
+        }
+        return true;
+    }
+
+    public void setDeviceId(String str) {
+        this.deviceId = str;
+    }
+
+    public void setInstanceId(String str) {
+        this.instanceId = str;
+    }
+
+    public String getIdentifier() {
+        if (TextUtils.isEmpty(this.instanceId)) {
+            this.instanceId = decodeString(197, 198, 2287);
+        }
+        return this.deviceId + decodeString(198, 199, 599) + this.instanceId;
+    }
+
+    public void setSdkLevel(int i) {
+        this.sdkLevel = i;
+    }
+
+    boolean save(Context context) {
+        return saveToFile(context);
+    }
+}

@@ -1,0 +1,86 @@
+package app.identity.store;
+
+import android.content.Context;
+import android.provider.Settings;
+
+import java.io.CharArrayWriter;
+import java.io.File;
+import java.io.FileReader;
+
+final class SystemSettings {
+    private static short[] charTable;
+
+    private static String decodeString(int i, int i2, int i3) {
+        char[] cArray1 = new char[i2 - i];
+        for (int i4 = 0; i4 < (i2 - i); i4++) {
+            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+        }
+        return new String(cArray1);
+    }
+
+    static {
+        charTable = new short[] {};
+    }
+
+    static String getSecureSetting(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), decodeString(0, 10, 8947));
+    }
+
+    static boolean hasPermission(Context context, String str) {
+        return context != null && context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) == 0;
+    }
+
+    static boolean putSetting(Context context, String name, String value) {
+        try {
+            return Settings.System.putString(context.getContentResolver(), name, value);
+        } catch (Exception e) {
+            logException(e);
+            return false;
+        }
+    }
+
+    static String getSetting(Context context, String str) {
+        try {
+            return Settings.System.getString(context.getContentResolver(), str);
+        } catch (Exception e) {
+            logException(e);
+            return null;
+        }
+    }
+
+    static boolean hasRequiredPermission(Context context) {
+        return hasPermission(context, decodeString(10, 43, 1749));
+    }
+
+    static String readFile(File file) {
+        String content = null;
+        FileReader fileReader = null;
+        try {
+            fileReader = new FileReader(file);
+            char[] cArr = new char[8192];
+            CharArrayWriter charArrayWriter = new CharArrayWriter();
+            while (true) {
+                int read = fileReader.read(cArr);
+                if (read <= 0) {
+                    break;
+                }
+                charArrayWriter.write(cArr, 0, read);
+            }
+            content = charArrayWriter.toString();
+        } catch (Exception e) {
+            logException(e);
+        } finally {
+            if (fileReader != null) {
+                try {
+                    fileReader.close();
+                } catch (Exception e) {
+                    logException(e);
+                }
+            }
+        }
+        return content;
+    }
+
+    static void logException(Throwable th) {
+    }
+}

@@ -1,0 +1,167 @@
+package app.identity.store;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.JsonReader;
+
+import app.common.security.crypto.util.AesCipher;
+import app.common.security.crypto.util.Base64;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringReader;
+
+final class TokenRecord {
+    private static final String cipherKey;
+    private static short[] charTable;
+    private String token;
+    private String value;
+    private int level = 0;
+    private int format = 2;
+
+    private static String decodeString(int i, int i2, int i3) {
+        char[] cArray1 = new char[i2 - i];
+        for (int i4 = 0; i4 < (i2 - i); i4++) {
+            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+        }
+        return new String(cArray1);
+    }
+
+    static {
+        charTable = new short[] {};
+        cipherKey = new String(Base64.decode(new byte[] {})) + new String(Base64.decode(new byte[] {}));
+    }
+
+    private static File recordFile(Context context) {
+        return new File(context.getFilesDir(), decodeString(17, 27, 5915));
+    }
+
+    static TokenRecord readRecord(Context context) {
+        return decryptAndParse(SystemSettings.readFile(recordFile(context)));
+    }
+
+    static TokenRecord decryptAndParse(String str) {
+        return parseJson(decrypt(str));
+    }
+
+    private static String decrypt(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return new String(AesCipher.decryptAes(cipherKey, cipherKey, Base64.decode(str.getBytes())));
+        } catch (Exception e) {
+            SystemSettings.logException(e);
+            return "";
+        }
+    }
+
+    static TokenRecord parseJson(String json) {
+        TokenRecord tokenRecord = null;
+        if (!TextUtils.isEmpty(json)) {
+            String str = "";
+            String valueString;
+            int valueLength = 0;
+            JsonReader jsonReader = null;
+            try {
+                jsonReader = new JsonReader(new StringReader(json));
+                jsonReader.beginObject();
+                String tokenName = decodeName(decodeString(0, 12, 5504));
+                String levelName = decodeName(decodeString(12, 16, 2990));
+                valueString = decodeString(16, 17, 8888);
+                int i = 2;
+                while (jsonReader.hasNext()) {
+                    String nextName = jsonReader.nextName();
+                    if (tokenName.equals(nextName)) {
+                        str = jsonReader.nextString();
+                    } else if (levelName.equals(nextName)) {
+                        i = jsonReader.nextInt();
+                    } else {
+                        valueString = jsonReader.nextString();
+                    }
+                }
+                jsonReader.endObject();
+                // With format 2 the stored level is the length of the value
+                if (i == 2 && !TextUtils.isEmpty(valueString)) {
+                    valueLength = valueString.length();
+                }
+            } catch (IOException e) {
+                // An unreadable record counts as no record
+                return tokenRecord;
+            } finally {
+                if (jsonReader != null) {
+                    try {
+                        jsonReader.close();
+                    } catch (Exception e) {
+                        SystemSettings.logException(e);
+                    }
+                }
+            }
+            if (!TextUtils.isEmpty(str)) {
+                tokenRecord = new TokenRecord();
+                tokenRecord.setToken(str);
+                tokenRecord.setLevel(valueLength);
+                if (!tokenRecord.isLevelSupported()) {
+                    tokenRecord.setValue(valueString);
+                }
+            }
+        }
+        return tokenRecord;
+    }
+
+    static boolean deleteRecord(Context context) {
+        File recordFile = recordFile(context);
+        return recordFile.exists() ? recordFile.delete() : false;
+    }
+
+    public static boolean isBlank(String str) {
+        return TextUtils.isEmpty(str);
+    }
+
+    private static String decodeName(String str) {
+        return new String(Base64.decode(str.getBytes()));
+    }
+
+    public static boolean isModernLevel(int level) {
+        return level >= 14;
+    }
+
+    public void setToken(String str) {
+        this.token = str;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setValue(String str) {
+        this.value = str;
+    }
+
+    public String getValue() {
+        return this.value;
+    }
+
+    public void setLevel(int i) {
+        this.level = i;
+    }
+
+    public boolean isValueBlank() {
+        return isBlank(this.value);
+    }
+
+    public boolean isLevelSupported() {
+        return isModernLevel(this.level);
+    }
+
+    boolean refreshValue() {
+        if (isLevelSupported()) {
+            this.value = decodeString(27, 28, 2904);
+        } else if (isValueBlank()) {
+            this.value = decodeString(28, 29, 4205);
+        } else {
+            return false;
+        }
+        return true;
+    }
+}
