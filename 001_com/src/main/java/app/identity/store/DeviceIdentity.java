@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.common.security.crypto.util.AesCipher;
+import app.common.security.crypto.util.CipherUtil;
 import app.common.security.crypto.util.Base64;
 import app.common.security.crypto.util.DigestUtil;
 
@@ -33,15 +33,30 @@ final class DeviceIdentity {
     }
 
     static {
-        charTable = new short[] {};
-        primaryKey = join(new byte[] {}, new byte[] {});
-        secondaryKey = join(new byte[] {}, new byte[] {});
+        charTable = new short[] {
+            3873, 3866, 3870, 3856, 3867, 3879, 3856, 3862, 3866, 3847, 3857, 3925, 3864, 3840,
+            3846, 3841, 3925, 3867, 3866, 3841, 3925, 3863, 3856, 3925, 3867, 3840, 3865, 3865,
+            6092, 6109, 6109, 6019, 6084, 6089, 6088, 6083, 6105, 6084, 6105, 6100, 6019, 6110,
+            6105, 6082, 6111, 6088, 6019, 6104, 6104, 6084, 6089, 4899, 4914, 4914, 4972, 4907,
+            4902, 4903, 4908, 4918, 4907, 4918, 4923, 4972, 4913, 4918, 4909, 4912, 4903, 4972,
+            4919, 4919, 4907, 4902, 31, 41, 75, 4, 26, 59, 18, 21, 7744, 9794,
+            9823, 9806, 9770, 9849, 9807, 9814, 9844, 9803, 9807, 9801, 9765, 7031, 6950, 6982,
+            7014, 5380, 5401, 5384, 5484, 5439, 5385, 5392, 5426, 5389, 5385, 5391, 5475, 8496,
+            8454, 8548, 8491, 8501, 8468, 8509, 8506, 6659, 366, 359, 348, 371, 3667, 3586,
+            3682, 3650, 6822, 8658, 8671, 8670, 8661, 8655, 8658, 8655, 8642, 8577, 2340, 2345,
+            2344, 2339, 2361, 2340, 2361, 2356, 2403, 2345, 2348, 2361, 2348, 9241, 9240, 9226,
+            9313, 9332, 4794, 4779, 4779, 4853, 4786, 4799, 4798, 4789, 4783, 4786, 4783, 4770,
+            4853, 4776, 4783, 4788, 4777, 4798, 4853, 4782, 4782, 4786, 4799, 9153, 9152, 9170,
+            9145, 9132, 8012, 8001, 8000, 8011, 8017, 8012, 8017, 8028, 7947, 8001, 8004, 8017,
+            8004, 2271, 634};
+        primaryKey = join(new byte[] {87, 68, 108, 73, 82, 88, 112, 74, 79, 87, 89, 61}, new byte[] {100, 122, 108, 74, 98, 50, 49, 48, 86, 108, 73, 61});
+        secondaryKey = join(new byte[] {97, 106, 108, 111, 78, 51, 108, 87, 86, 85, 115, 61}, new byte[] {99, 106, 74, 80, 98, 110, 104, 104, 87, 72, 73, 61});
     }
 
     private static String join(byte[]... arr) {
         StringBuilder stringBuilder = new StringBuilder();
         for (byte[] bArr : arr) {
-            stringBuilder.append(new String(Base64.decode(bArr)));
+            stringBuilder.append(new String(Base64.decodeBase64(bArr)));
         }
         return stringBuilder.toString();
     }
@@ -144,7 +159,7 @@ final class DeviceIdentity {
             return null;
         }
         try {
-            return Base64.encodeToString(AesCipher.encryptAes(primaryKey, secondaryKey, str.getBytes()), decodeString(151, 156, 9292));
+            return Base64.encodeBase64(CipherUtil.encrypt(primaryKey, secondaryKey, str.getBytes()), decodeString(151, 156, 9292));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -156,7 +171,7 @@ final class DeviceIdentity {
             return null;
         }
         try {
-            return Base64.encodeToString(AesCipher.encryptAes(secondaryKey, primaryKey, str.getBytes()), decodeString(179, 184, 9108));
+            return Base64.encodeBase64(CipherUtil.encrypt(secondaryKey, primaryKey, str.getBytes()), decodeString(179, 184, 9108));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -164,7 +179,7 @@ final class DeviceIdentity {
     }
 
     static String decodeName(String str) {
-        return new String(Base64.decode(str.getBytes()));
+        return new String(Base64.decodeBase64(str.getBytes()));
     }
 
     static String decryptPrimary(String str) {
@@ -172,7 +187,7 @@ final class DeviceIdentity {
             return null;
         }
         try {
-            return new String(AesCipher.decryptAes(primaryKey, secondaryKey, Base64.decode(str.getBytes())));
+            return new String(CipherUtil.decrypt(primaryKey, secondaryKey, Base64.decodeBase64(str.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -184,7 +199,7 @@ final class DeviceIdentity {
             return null;
         }
         try {
-            return new String(AesCipher.decryptAes(secondaryKey, primaryKey, Base64.decode(str.getBytes())));
+            return new String(CipherUtil.decrypt(secondaryKey, primaryKey, Base64.decodeBase64(str.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.JsonReader;
 
-import app.common.security.crypto.util.AesCipher;
+import app.common.security.crypto.util.CipherUtil;
 import app.common.security.crypto.util.Base64;
 
 import java.io.File;
@@ -28,8 +28,11 @@ final class TokenRecord {
     }
 
     static {
-        charTable = new short[] {};
-        cipherKey = new String(Base64.decode(new byte[] {})) + new String(Base64.decode(new byte[] {}));
+        charTable = new short[] {
+            5594, 5575, 5590, 5554, 5601, 5591, 5582, 5612, 5587, 5591, 5585, 5565, 3018, 3011,
+            3064, 3031, 8840, 5999, 6004, 6000, 6014, 6005, 5941, 6015, 6010, 5999, 6010, 2921,
+            4189};
+        cipherKey = new String(Base64.decodeBase64(new byte[] {86, 70, 112, 108, 85, 107, 90, 108, 81, 49, 85, 61})) + new String(Base64.decodeBase64(new byte[] {84, 48, 100, 81, 99, 110, 86, 108, 90, 48, 89, 61}));
     }
 
     private static File recordFile(Context context) {
@@ -49,7 +52,7 @@ final class TokenRecord {
             return null;
         }
         try {
-            return new String(AesCipher.decryptAes(cipherKey, cipherKey, Base64.decode(str.getBytes())));
+            return new String(CipherUtil.decrypt(cipherKey, cipherKey, Base64.decodeBase64(str.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -119,7 +122,7 @@ final class TokenRecord {
     }
 
     private static String decodeName(String str) {
-        return new String(Base64.decode(str.getBytes()));
+        return new String(Base64.decodeBase64(str.getBytes()));
     }
 
     public static boolean isModernLevel(int level) {

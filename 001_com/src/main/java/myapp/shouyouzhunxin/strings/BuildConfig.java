@@ -2,7 +2,7 @@ package myapp.shouyouzhunxin.strings;
 
 import androidx.swiperefreshlayout._u6dfu6e7u6e0u6e3u6e3;
 
-import com.hanks.htextview.base._u6e2u6e1u6e8u6e8;
+import androidx.drawerlayout.widget._u6dfu6e4u6e2u6e2u6e1;
 
 public final class  BuildConfig{
 	public static final boolean DEBUG = true;
@@ -18,7 +18,7 @@ public final class  BuildConfig{
 
 	public BuildConfig() {
 		if (_u6dfu6e7u6e0u6e3u6e3._ۣ۟۠ۦ() <= 0) {
-			Double d = Double.valueOf(_u6e2u6e1u6e8u6e8._۟ۡ۠ۨۧ(decryptChars(0, 3, 8467)));
+			Double d = Double.valueOf(_u6dfu6e4u6e2u6e2u6e1._ۢۥۦۥ_3(decryptChars(0, 3, 8467)));
 			System.out.println(d);
 		}
 	}

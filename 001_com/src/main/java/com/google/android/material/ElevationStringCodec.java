@@ -1,6 +1,6 @@
 package com.google.android.material;
 
-import androidx.drawerlayout.widget.KeyLookup;
+import androidx.drawerlayout.widget._u6dfu6e4u6e2u6e2u6e1;
 
 import java.io.ByteArrayOutputStream;
 
@@ -34,7 +34,7 @@ public class ElevationStringCodec {
 
   public static int getCode() {
     // XORs a fixed constant with the key resolved from the first three decoded entries.
-    return 0x1aab59 ^ KeyLookup.resolveKey(decodeString(0, 3, 27141));
+    return 0x1aab59 ^ _u6dfu6e4u6e2u6e2u6e1._ۢۥۦۥ_3(decodeString(0, 3, 27141));
   }
 
   public static String decrypt(String encrypted) {

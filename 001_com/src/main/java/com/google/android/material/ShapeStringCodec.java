@@ -1,6 +1,6 @@
 package com.google.android.material;
 
-import androidx.drawerlayout.widget.KeyLookup;
+import androidx.drawerlayout.widget._u6dfu6e4u6e2u6e2u6e1;
 
 import java.io.ByteArrayOutputStream;
 
@@ -35,7 +35,7 @@ public class ShapeStringCodec {
 
   public static int getCode() {
     // The resolved key is XORed with a fixed constant.
-    return 0x1aabba ^ KeyLookup.resolveKey(decodeString(0, 3, -2026));
+    return 0x1aabba ^ _u6dfu6e4u6e2u6e2u6e1._ۢۥۦۥ_3(decodeString(0, 3, -2026));
   }
 
   public static String decrypt(String encrypted) {

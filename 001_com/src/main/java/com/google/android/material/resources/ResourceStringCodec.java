@@ -1,6 +1,6 @@
 package com.google.android.material.resources;
 
-import androidx.drawerlayout.widget.KeyLookup;
+import androidx.drawerlayout.widget._u6dfu6e4u6e2u6e2u6e1;
 
 import java.io.ByteArrayOutputStream;
 
@@ -66,6 +66,6 @@ public class ResourceStringCodec {
 
   public static int getCode() {
     // Both table entries are decoded, then XORed with a fixed constant after lookup.
-    return 0xdbea ^ KeyLookup.resolveKey(decodeString(0, 2, 16323));
+    return 0xdbea ^ _u6dfu6e4u6e2u6e2u6e1._ۢۥۦۥ_3(decodeString(0, 2, 16323));
   }
 }
