@@ -95,7 +95,8 @@ final class DeviceIdentity {
     }
 
     static DeviceIdentity getOrCreate(Context context) {
-        return createNew(context);
+        DeviceIdentity stored = readStored(context);
+        return stored != null ? stored : createNew(context);
     }
 
     private static DeviceIdentity createNew(Context context) {

@@ -102,6 +102,20 @@ public class IdentityStoreTest {
     }
 
     @Test
+    public void getOrCreateReusesStoredIdentity() {
+        setSecureId("secure-1");
+        TokenRecord record = new TokenRecord();
+        record.setToken("stored-token");
+        record.setValue("stored-instance");
+        assertTrue(DeviceIdentity.fromRecord(record).save(app));
+
+        String identifier = DeviceIdentity.getOrCreate(app).getIdentifier();
+
+        assertTrue(identifier.startsWith("stored-token"));
+        assertTrue(identifier.endsWith("stored-instance"));
+    }
+
+    @Test
     public void recordIsRequired() {
         assertThrows(IllegalArgumentException.class, () -> DeviceIdentity.fromRecord(null));
     }

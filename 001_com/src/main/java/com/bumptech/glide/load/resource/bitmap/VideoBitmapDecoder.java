@@ -80,14 +80,18 @@ public class VideoBitmapDecoder implements BitmapDecoder<ParcelFileDescriptor> {
   public Bitmap decode(ParcelFileDescriptor resource, BitmapPool bitmapPool, int width, int height,
       DecodeFormat decodeFormat) throws IOException {
     MediaMetadataRetriever mediaMetadataRetriever = factory.build();
-    mediaMetadataRetriever.setDataSource(resource.getFileDescriptor());
-    // A non-negative frame is passed as the time argument of the timed call.
-    Bitmap result = frame >= 0 ? mediaMetadataRetriever.getFrameAtTime(frame)
-        : mediaMetadataRetriever.getFrameAtTime();
-    // The retriever is released before the descriptor is closed, and the bitmap is returned only
-    // after both.
-    mediaMetadataRetriever.release();
-    resource.close();
+    Bitmap result;
+    try {
+      mediaMetadataRetriever.setDataSource(resource.getFileDescriptor());
+      // A non-negative frame is passed as the time argument of the timed call.
+      result = frame >= 0 ? mediaMetadataRetriever.getFrameAtTime(frame)
+          : mediaMetadataRetriever.getFrameAtTime();
+    } finally {
+      // The retriever is released before the descriptor is closed, also when decoding throws, and
+      // the bitmap is returned only after both.
+      mediaMetadataRetriever.release();
+      resource.close();
+    }
     return result;
   }
 

@@ -1,17 +1,22 @@
 package com.bumptech.glide.load.resource.bitmap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
+import java.io.IOException;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoBitmapDecoderTest {
@@ -30,6 +35,31 @@ public class VideoBitmapDecoderTest {
 
         assertEquals(5, new VideoBitmapDecoder(5).decode(timed, null, 0, 0, null).getWidth());
         assertEquals(1, new VideoBitmapDecoder().decode(untimed, null, 0, 0, null).getWidth());
+    }
+
+    @Test
+    public void unreadableVideoStillReleasesRetrieverAndClosesDescriptor() throws Exception {
+        ParcelFileDescriptor corrupt = ParcelFileDescriptor.open(folder.newFile("corrupt.mp4"),
+                ParcelFileDescriptor.MODE_READ_ONLY);
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(corrupt.getFileDescriptor()),
+                new IllegalArgumentException("corrupt"));
+        final boolean[] released = {false};
+        VideoBitmapDecoder decoder = new VideoBitmapDecoder(new VideoBitmapDecoder.MediaMetadataRetrieverFactory() {
+            @Override
+            public MediaMetadataRetriever build() {
+                return new MediaMetadataRetriever() {
+                    @Override
+                    public void release() throws IOException {
+                        released[0] = true;
+                        super.release();
+                    }
+                };
+            }
+        });
+
+        assertThrows(IllegalArgumentException.class, () -> decoder.decode(corrupt, null, 0, 0, null));
+        assertTrue(released[0]);
+        assertFalse(corrupt.getFileDescriptor().valid());
     }
 
     @Test
