@@ -35,6 +35,7 @@ public class VideoBitmapDecoderTest {
 
         assertEquals(5, new VideoBitmapDecoder(5).decode(timed, null, 0, 0, null).getWidth());
         assertEquals(1, new VideoBitmapDecoder().decode(untimed, null, 0, 0, null).getWidth());
+        assertFalse(timed.getFileDescriptor().valid());
     }
 
     @Test
