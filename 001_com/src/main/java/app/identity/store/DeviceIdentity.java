@@ -102,7 +102,7 @@ final class DeviceIdentity {
     private static DeviceIdentity createNew(Context context) {
         StringBuilder stringBuilder;
         DeviceIdentity userInfo = new DeviceIdentity();
-        boolean isLegacyApi = Build.VERSION.SDK_INT < 23;
+        boolean isLegacyApi = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         String secureValue = SystemSettings.getSecureSetting(context);
         // Before API 23 the id is combined with a random UUID kept in the system settings
         if (isLegacyApi) {
@@ -211,7 +211,7 @@ final class DeviceIdentity {
         FileOutputStream fileOutputStream = null;
         String encrypt = encrypt(toJson());
         try {
-            fileOutputStream = context.openFileOutput(decodeString(184, 197, 7973), 0);
+            fileOutputStream = context.openFileOutput(decodeString(184, 197, 7973), Context.MODE_PRIVATE);
             fileOutputStream.write(encrypt.getBytes());
             fileOutputStream.flush();
         } catch (Exception e) {

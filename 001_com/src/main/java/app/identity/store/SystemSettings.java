@@ -1,6 +1,7 @@
 package app.identity.store;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import java.io.CharArrayWriter;
@@ -31,7 +32,7 @@ final class SystemSettings {
     }
 
     static boolean hasPermission(Context context, String str) {
-        return context != null && context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) == 0;
+        return context != null && context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     static boolean putSetting(Context context, String name, String value) {

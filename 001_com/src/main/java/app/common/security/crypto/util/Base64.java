@@ -22,7 +22,7 @@ public final class Base64 {
             output[outputIndex++] = BASE64_ALPHABET[(src[(inputIndex + 2)] & 63)];
             // a line feed after every 76 encoded characters
             if((outputIndex - lineBreaks) % 76 == 0 && outputIndex != 0) {
-                output[outputIndex] = ((byte)10);
+                output[outputIndex] = 10;
                 lineBreaks++;
                 outputIndex++;
             }
@@ -174,7 +174,7 @@ public final class Base64 {
 
                 // Older bits shift past bit 23 and are ignored, because only the low 24 bits are
                 // read per four characters.
-                buffer = (buffer << 6) | ((byte)b);
+                buffer = (buffer << 6) | b;
                 if(bufferBytes % 4 == 3) {
                     decodedBytes[outputIndex++] = ((byte)((buffer & 16711680) >> 16));
                     decodedBytes[outputIndex++] = ((byte)((buffer & 65280) >> 8));

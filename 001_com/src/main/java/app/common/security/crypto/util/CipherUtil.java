@@ -39,8 +39,7 @@ public final class CipherUtil {
         SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), CipherUtil.decodeXorRange(0, 3, 4359));
         Cipher cipher = Cipher.getInstance(CipherUtil.decodeXorRange(3, 23, 8494));
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
-        // Mode 2 is Cipher.DECRYPT_MODE.
-        cipher.init(2, keySpec, ivSpec);
+        cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
 
         return cipher.doFinal(data);
     }
@@ -49,8 +48,7 @@ public final class CipherUtil {
         SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(), CipherUtil.decodeXorRange(23, 26, 525));
         Cipher cipher = Cipher.getInstance(CipherUtil.decodeXorRange(26, 46, 2510));
         IvParameterSpec ivSpec = new IvParameterSpec(iv.getBytes());
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        cipher.init(1, keySpec, ivSpec);
+        cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec);
 
         return cipher.doFinal(data);
     }
