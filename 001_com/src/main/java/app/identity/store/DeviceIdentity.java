@@ -24,12 +24,12 @@ final class DeviceIdentity {
     private int format = 3;
     private int sdkLevel;
 
-    private static String decodeString(int i, int i2, int i3) {
-        char[] cArray1 = new char[i2 - i];
-        for (int i4 = 0; i4 < (i2 - i); i4++) {
-            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+    private static String decodeString(int start, int end, int key) {
+        char[] chars = new char[end - start];
+        for (int index = 0; index < (end - start); index++) {
+            chars[index] = (char) (charTable[start + index] ^ key);
         }
-        return new String(cArray1);
+        return new String(chars);
     }
 
     static {
@@ -53,10 +53,10 @@ final class DeviceIdentity {
         secondaryKey = join(new byte[] {97, 106, 108, 111, 78, 51, 108, 87, 86, 85, 115, 61}, new byte[] {99, 106, 74, 80, 98, 110, 104, 104, 87, 72, 73, 61});
     }
 
-    private static String join(byte[]... arr) {
+    private static String join(byte[]... parts) {
         StringBuilder stringBuilder = new StringBuilder();
-        for (byte[] bArr : arr) {
-            stringBuilder.append(new String(Base64.decodeBase64(bArr)));
+        for (byte[] part : parts) {
+            stringBuilder.append(new String(Base64.decodeBase64(part)));
         }
         return stringBuilder.toString();
     }
@@ -72,21 +72,21 @@ final class DeviceIdentity {
 
     static DeviceIdentity fromRecord(TokenRecord tokenRecord) {
         if (tokenRecord != null) {
-            DeviceIdentity userInfo = new DeviceIdentity();
-            userInfo.setDeviceId(tokenRecord.getToken());
-            userInfo.setInstanceId(tokenRecord.getValue());
-            return userInfo;
+            DeviceIdentity identity = new DeviceIdentity();
+            identity.setDeviceId(tokenRecord.getToken());
+            identity.setInstanceId(tokenRecord.getValue());
+            return identity;
         }
         throw new IllegalArgumentException(decodeString(0, 28, 3957));
     }
 
-    static DeviceIdentity decryptAndParse(String str) {
-        return parseJson(decryptPrimary(str));
+    static DeviceIdentity decryptAndParse(String encrypted) {
+        return parseJson(decryptPrimary(encrypted));
     }
 
-    private static void persistIdIfMissing(Context context, String str) {
+    private static void persistIdIfMissing(Context context, String id) {
         if (TextUtils.isEmpty(SystemSettings.getSetting(context, decodeString(28, 51, 6061))) && SystemSettings.hasRequiredPermission(context)) {
-            SystemSettings.putSetting(context, decodeString(51, 74, 4930), encryptSecondary(str));
+            SystemSettings.putSetting(context, decodeString(51, 74, 4930), encryptSecondary(id));
         }
     }
 
@@ -101,49 +101,49 @@ final class DeviceIdentity {
 
     private static DeviceIdentity createNew(Context context) {
         StringBuilder stringBuilder;
-        DeviceIdentity userInfo = new DeviceIdentity();
+        DeviceIdentity identity = new DeviceIdentity();
         boolean isLegacyApi = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
         String secureValue = SystemSettings.getSecureSetting(context);
         // Before API 23 the id is combined with a random UUID kept in the system settings
         if (isLegacyApi) {
-            String loadStoredId = loadStoredId(context);
-            if (TextUtils.isEmpty(loadStoredId)) {
-                loadStoredId = UUID.randomUUID().toString();
-                persistIdIfMissing(context, loadStoredId);
+            String storedId = loadStoredId(context);
+            if (TextUtils.isEmpty(storedId)) {
+                storedId = UUID.randomUUID().toString();
+                persistIdIfMissing(context, storedId);
             }
             stringBuilder = new StringBuilder();
             stringBuilder.append(secureValue);
-            stringBuilder.append(loadStoredId);
+            stringBuilder.append(storedId);
         } else {
             stringBuilder = new StringBuilder();
             stringBuilder.append(decodeString(129, 138, 8635));
             stringBuilder.append(secureValue);
         }
-        userInfo.setDeviceId(DigestUtil.hashToHex(stringBuilder.toString().getBytes(), true));
-        userInfo.setInstanceId(decodeString(128, 129, 6806));
-        userInfo.setSdkLevel(Build.VERSION.SDK_INT);
-        return userInfo;
+        identity.setDeviceId(DigestUtil.hashToHex(stringBuilder.toString().getBytes(), true));
+        identity.setInstanceId(decodeString(128, 129, 6806));
+        identity.setSdkLevel(Build.VERSION.SDK_INT);
+        return identity;
     }
 
     static DeviceIdentity parseJson(String json) {
-        DeviceIdentity userInfo = null;
+        DeviceIdentity identity = null;
         if (!TextUtils.isEmpty(json)) {
             try {
-                JSONObject jSONObject = new JSONObject(json);
-                String optString = jSONObject.optString(decodeName(decodeString(74, 82, 126)), decodeString(82, 83, 7792));
-                String string = jSONObject.getString(decodeName(decodeString(83, 95, 9752)));
-                int optInt = jSONObject.optInt(decodeName(decodeString(95, 99, 6932)), 0);
-                if (!TextUtils.isEmpty(string)) {
-                    userInfo = new DeviceIdentity();
-                    userInfo.setDeviceId(string);
-                    userInfo.setInstanceId(optString);
-                    userInfo.setSdkLevel(optInt);
+                JSONObject jsonObject = new JSONObject(json);
+                String instanceId = jsonObject.optString(decodeName(decodeString(74, 82, 126)), decodeString(82, 83, 7792));
+                String deviceId = jsonObject.getString(decodeName(decodeString(83, 95, 9752)));
+                int sdkLevel = jsonObject.optInt(decodeName(decodeString(95, 99, 6932)), 0);
+                if (!TextUtils.isEmpty(deviceId)) {
+                    identity = new DeviceIdentity();
+                    identity.setDeviceId(deviceId);
+                    identity.setInstanceId(instanceId);
+                    identity.setSdkLevel(sdkLevel);
                 }
             } catch (JSONException e) {
                 SystemSettings.logException(e);
             }
         }
-        return userInfo;
+        return identity;
     }
 
     private String toJson() {
@@ -155,52 +155,52 @@ final class DeviceIdentity {
         }
     }
 
-    static String encrypt(String str) {
-        if (TextUtils.isEmpty(str)) {
+    static String encrypt(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         try {
-            return Base64.encodeBase64(CipherUtil.encrypt(primaryKey, secondaryKey, str.getBytes()), decodeString(151, 156, 9292));
+            return Base64.encodeBase64(CipherUtil.encrypt(primaryKey, secondaryKey, text.getBytes()), decodeString(151, 156, 9292));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
         }
     }
 
-    static String encryptSecondary(String str) {
-        if (TextUtils.isEmpty(str)) {
+    static String encryptSecondary(String text) {
+        if (TextUtils.isEmpty(text)) {
             return null;
         }
         try {
-            return Base64.encodeBase64(CipherUtil.encrypt(secondaryKey, primaryKey, str.getBytes()), decodeString(179, 184, 9108));
+            return Base64.encodeBase64(CipherUtil.encrypt(secondaryKey, primaryKey, text.getBytes()), decodeString(179, 184, 9108));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
         }
     }
 
-    static String decodeName(String str) {
-        return new String(Base64.decodeBase64(str.getBytes()));
+    static String decodeName(String name) {
+        return new String(Base64.decodeBase64(name.getBytes()));
     }
 
-    static String decryptPrimary(String str) {
-        if (TextUtils.isEmpty(str)) {
+    static String decryptPrimary(String encrypted) {
+        if (TextUtils.isEmpty(encrypted)) {
             return null;
         }
         try {
-            return new String(CipherUtil.decrypt(primaryKey, secondaryKey, Base64.decodeBase64(str.getBytes())));
+            return new String(CipherUtil.decrypt(primaryKey, secondaryKey, Base64.decodeBase64(encrypted.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
         }
     }
 
-    static String decryptSecondary(String str) {
-        if (TextUtils.isEmpty(str)) {
+    static String decryptSecondary(String encrypted) {
+        if (TextUtils.isEmpty(encrypted)) {
             return null;
         }
         try {
-            return new String(CipherUtil.decrypt(secondaryKey, primaryKey, Base64.decodeBase64(str.getBytes())));
+            return new String(CipherUtil.decrypt(secondaryKey, primaryKey, Base64.decodeBase64(encrypted.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -209,10 +209,10 @@ final class DeviceIdentity {
 
     private boolean saveToFile(Context context) {
         FileOutputStream fileOutputStream = null;
-        String encrypt = encrypt(toJson());
+        String encrypted = encrypt(toJson());
         try {
             fileOutputStream = context.openFileOutput(decodeString(184, 197, 7973), Context.MODE_PRIVATE);
-            fileOutputStream.write(encrypt.getBytes());
+            fileOutputStream.write(encrypted.getBytes());
             fileOutputStream.flush();
         } catch (Exception e) {
             SystemSettings.logException(e);
@@ -229,12 +229,12 @@ final class DeviceIdentity {
         return true;
     }
 
-    public void setDeviceId(String str) {
-        this.deviceId = str;
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
     }
 
-    public void setInstanceId(String str) {
-        this.instanceId = str;
+    public void setInstanceId(String instanceId) {
+        this.instanceId = instanceId;
     }
 
     public String getIdentifier() {
@@ -244,8 +244,8 @@ final class DeviceIdentity {
         return this.deviceId + decodeString(198, 199, 599) + this.instanceId;
     }
 
-    public void setSdkLevel(int i) {
-        this.sdkLevel = i;
+    public void setSdkLevel(int sdkLevel) {
+        this.sdkLevel = sdkLevel;
     }
 
     boolean save(Context context) {

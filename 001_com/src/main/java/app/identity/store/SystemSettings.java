@@ -11,12 +11,12 @@ import java.io.FileReader;
 final class SystemSettings {
     private static short[] charTable;
 
-    private static String decodeString(int i, int i2, int i3) {
-        char[] cArray1 = new char[i2 - i];
-        for (int i4 = 0; i4 < (i2 - i); i4++) {
-            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+    private static String decodeString(int start, int end, int key) {
+        char[] chars = new char[end - start];
+        for (int index = 0; index < (end - start); index++) {
+            chars[index] = (char) (charTable[start + index] ^ key);
         }
-        return new String(cArray1);
+        return new String(chars);
     }
 
     static {
@@ -31,8 +31,8 @@ final class SystemSettings {
         return Settings.Secure.getString(context.getContentResolver(), decodeString(0, 10, 8947));
     }
 
-    static boolean hasPermission(Context context, String str) {
-        return context != null && context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+    static boolean hasPermission(Context context, String permission) {
+        return context != null && context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 
     static boolean putSetting(Context context, String name, String value) {
@@ -44,9 +44,9 @@ final class SystemSettings {
         }
     }
 
-    static String getSetting(Context context, String str) {
+    static String getSetting(Context context, String name) {
         try {
-            return Settings.System.getString(context.getContentResolver(), str);
+            return Settings.System.getString(context.getContentResolver(), name);
         } catch (Exception e) {
             logException(e);
             return null;
@@ -62,14 +62,14 @@ final class SystemSettings {
         FileReader fileReader = null;
         try {
             fileReader = new FileReader(file);
-            char[] cArr = new char[8192];
+            char[] buffer = new char[8192];
             CharArrayWriter charArrayWriter = new CharArrayWriter();
             while (true) {
-                int read = fileReader.read(cArr);
+                int read = fileReader.read(buffer);
                 if (read <= 0) {
                     break;
                 }
-                charArrayWriter.write(cArr, 0, read);
+                charArrayWriter.write(buffer, 0, read);
             }
             content = charArrayWriter.toString();
         } catch (Exception e) {
@@ -86,6 +86,6 @@ final class SystemSettings {
         return content;
     }
 
-    static void logException(Throwable th) {
+    static void logException(Throwable throwable) {
     }
 }

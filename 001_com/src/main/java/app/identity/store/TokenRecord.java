@@ -19,12 +19,12 @@ final class TokenRecord {
     private int level = 0;
     private int format = 2;
 
-    private static String decodeString(int i, int i2, int i3) {
-        char[] cArray1 = new char[i2 - i];
-        for (int i4 = 0; i4 < (i2 - i); i4++) {
-            cArray1[i4] = (char) (charTable[i + i4] ^ i3);
+    private static String decodeString(int start, int end, int key) {
+        char[] chars = new char[end - start];
+        for (int index = 0; index < (end - start); index++) {
+            chars[index] = (char) (charTable[start + index] ^ key);
         }
-        return new String(cArray1);
+        return new String(chars);
     }
 
     static {
@@ -43,16 +43,16 @@ final class TokenRecord {
         return decryptAndParse(SystemSettings.readFile(recordFile(context)));
     }
 
-    static TokenRecord decryptAndParse(String str) {
-        return parseJson(decrypt(str));
+    static TokenRecord decryptAndParse(String encrypted) {
+        return parseJson(decrypt(encrypted));
     }
 
-    private static String decrypt(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private static String decrypt(String encrypted) {
+        if (TextUtils.isEmpty(encrypted)) {
             return null;
         }
         try {
-            return new String(CipherUtil.decrypt(cipherKey, cipherKey, Base64.decodeBase64(str.getBytes())));
+            return new String(CipherUtil.decrypt(cipherKey, cipherKey, Base64.decodeBase64(encrypted.getBytes())));
         } catch (Exception e) {
             SystemSettings.logException(e);
             return "";
@@ -62,7 +62,7 @@ final class TokenRecord {
     static TokenRecord parseJson(String json) {
         TokenRecord tokenRecord = null;
         if (!TextUtils.isEmpty(json)) {
-            String str = "";
+            String token = "";
             String valueString;
             int valueLength = 0;
             JsonReader jsonReader = null;
@@ -72,20 +72,20 @@ final class TokenRecord {
                 String tokenName = decodeName(decodeString(0, 12, 5504));
                 String levelName = decodeName(decodeString(12, 16, 2990));
                 valueString = decodeString(16, 17, 8888);
-                int i = 2;
+                int format = 2;
                 while (jsonReader.hasNext()) {
                     String nextName = jsonReader.nextName();
                     if (tokenName.equals(nextName)) {
-                        str = jsonReader.nextString();
+                        token = jsonReader.nextString();
                     } else if (levelName.equals(nextName)) {
-                        i = jsonReader.nextInt();
+                        format = jsonReader.nextInt();
                     } else {
                         valueString = jsonReader.nextString();
                     }
                 }
                 jsonReader.endObject();
                 // With format 2 the stored level is the length of the value
-                if (i == 2 && !TextUtils.isEmpty(valueString)) {
+                if (format == 2 && !TextUtils.isEmpty(valueString)) {
                     valueLength = valueString.length();
                 }
             } catch (IOException e) {
@@ -100,9 +100,9 @@ final class TokenRecord {
                     }
                 }
             }
-            if (!TextUtils.isEmpty(str)) {
+            if (!TextUtils.isEmpty(token)) {
                 tokenRecord = new TokenRecord();
-                tokenRecord.setToken(str);
+                tokenRecord.setToken(token);
                 tokenRecord.setLevel(valueLength);
                 if (!tokenRecord.isLevelSupported()) {
                     tokenRecord.setValue(valueString);
@@ -117,36 +117,36 @@ final class TokenRecord {
         return recordFile.exists() ? recordFile.delete() : false;
     }
 
-    public static boolean isBlank(String str) {
-        return TextUtils.isEmpty(str);
+    public static boolean isBlank(String text) {
+        return TextUtils.isEmpty(text);
     }
 
-    private static String decodeName(String str) {
-        return new String(Base64.decodeBase64(str.getBytes()));
+    private static String decodeName(String name) {
+        return new String(Base64.decodeBase64(name.getBytes()));
     }
 
     public static boolean isModernLevel(int level) {
         return level >= 14;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
     }
 
     public String getToken() {
         return this.token;
     }
 
-    public void setValue(String str) {
-        this.value = str;
+    public void setValue(String value) {
+        this.value = value;
     }
 
     public String getValue() {
         return this.value;
     }
 
-    public void setLevel(int i) {
-        this.level = i;
+    public void setLevel(int level) {
+        this.level = level;
     }
 
     public boolean isValueBlank() {
