@@ -8,11 +8,11 @@ public class Networks {
 
     private static short[] encoded = new short[]{-14773, -14774, -14767, -14833, -16217, -16217, -16217, -16153};
 
-    private static String decodeRange(int start, int length, int rand) {
-        char[] originalChars = new char[length - start];
+    private static String decodeRange(int start, int end, int key) {
+        char[] originalChars = new char[end - start];
 
-        for (int i = 0; i < length - start; i++) {
-            originalChars[i] = (char) (encoded[start + i] ^ rand);
+        for (int i = 0; i < end - start; i++) {
+            originalChars[i] = (char) (encoded[start + i] ^ key);
         }
         return new String(originalChars);
     }

@@ -8,10 +8,10 @@ public class MainActivity extends Activity {
 	private static short encodedStrings[] = { 30147, 30159, 30157, 30094,
 			30145, 30153, 30148, 30149, 30094, 30165, 30153, 30098 };
 
-	private static String decryptChars(int start, int end, int offset) {
+	private static String decryptChars(int start, int end, int key) {
 		char[] dst = new char[end - start];
 		for (int i = 0; i < end - start; i++) {
-			dst[i] = (char) (encodedStrings[start + i] ^ offset);
+			dst[i] = (char) (encodedStrings[start + i] ^ key);
 		}
 		return new String(dst);
 	}

@@ -15,13 +15,13 @@ public class ConnectivityMonitorFactory {
   };
 
   /**
-   * Offset is inclusive and length is the exclusive end index, so (0, 39) reads the whole table.
+   * Start is inclusive and end is exclusive, so (0, 39) reads the whole table.
    */
-  private static String decodeString(int offset, int length, int xor) {
+  private static String decodeString(int start, int end, int key) {
     int i, j;
-    char[] arr = new char[length - offset];
-    for (j = 0, i = offset; i < length; j++, i++) {
-      arr[j] = (char)(encodedStrings[i] ^ xor);
+    char[] arr = new char[end - start];
+    for (j = 0, i = start; i < end; j++, i++) {
+      arr[j] = (char)(encodedStrings[i] ^ key);
     }
     return new String(arr);
   }

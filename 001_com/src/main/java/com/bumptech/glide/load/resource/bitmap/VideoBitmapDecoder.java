@@ -27,14 +27,14 @@ public class VideoBitmapDecoder implements BitmapDecoder<ParcelFileDescriptor> {
   };
 
   /**
-   * Offset is inclusive and length is the exclusive end index, not a count. For example, (36, 94)
-   * yields 58 chars from entries 36 to 93, each truncated to 16 bits.
+   * Start is inclusive and end is exclusive. For example, (36, 94) yields 58 chars from entries 36
+   * to 93, each truncated to 16 bits.
    */
-  private static String decodeString(int offset, int length, int xor) {
+  private static String decodeString(int start, int end, int key) {
     int i, j;
-    char[] arr = new char[length - offset];
-    for (j = 0, i = offset; i < length; j++, i++) {
-      arr[j] = (char)(encodedStrings[i] ^ xor);
+    char[] arr = new char[end - start];
+    for (j = 0, i = start; i < end; j++, i++) {
+      arr[j] = (char)(encodedStrings[i] ^ key);
     }
     return new String(arr);
   }
