@@ -8,8 +8,8 @@ import android.view.ViewGroup;
  */
 public final class LuaRecyclerAdapter extends RecyclerView.Adapter {
 	final AdapterCreator adapterCreator;
-	public LuaRecyclerAdapter(AdapterCreator adapter) {
-		this.adapterCreator = adapter;
+	public LuaRecyclerAdapter(AdapterCreator adapterCreator) {
+		this.adapterCreator = adapterCreator;
 	}
 
 	/**
